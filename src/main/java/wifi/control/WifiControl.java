@@ -1,0 +1,18 @@
+package wifi.control;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+public class WifiControl
+extends WifiBinderStub
+{
+    public Context context;
+    public WifiManager wifiManager;
+
+    public WifiControl(Context context) 
+    {
+        this.context = context;
+        Context cntxt = context.getApplicationContext();
+        wifiManager = (WifiManager)cntxt.getSystemService(Context.WIFI_SERVICE);
+    }
+}
