@@ -11,7 +11,6 @@ public class wifi_service extends Service
 
     @Override
     public IBinder onBind(Intent intent) {
-        WifiControl wc = new WifiControl(this);
-        return wc;
+        return new WifiControl(this);
     }
 }
