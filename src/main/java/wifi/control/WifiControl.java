@@ -12,7 +12,6 @@ extends WifiBinderStub
     public WifiControl(Context context) 
     {
         this.context = context;
-        Context cntxt = context.getApplicationContext();
-        wifiManager = (WifiManager)cntxt.getSystemService(Context.WIFI_SERVICE);
+        wifiManager = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 }
